@@ -334,9 +334,9 @@ public class GifHeaderParser {
         if (data != null) {
             setData(ByteBuffer.wrap(data));
         } else {
-            // With null data the buffer stays null, so a later parseHeader throws
-            // IllegalStateException.
-            this.buffer = null;
+            // With null data reset leaves the buffer null and makes a fresh header, so a later
+            // parseHeader throws IllegalStateException.
+            reset();
             header.status = 2;
         }
         return this;
