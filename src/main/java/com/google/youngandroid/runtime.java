@@ -98,8 +98,14 @@ public class runtime extends ModuleBody implements Runnable {
     return Boolean.FALSE;
   }
 
-  /** A component's Java value as a blocks value: numbers become exact or inexact numbers. */
+  /**
+   * A component's Java value as a blocks value: numbers become exact or inexact numbers, and a
+   * boolean the one true or false object that the blocks compare with.
+   */
   public static Object sanitizeComponentData(Object data) {
+    if (data instanceof Boolean) {
+      return (Boolean) data ? Boolean.TRUE : Boolean.FALSE;
+    }
     if (data instanceof Float || data instanceof Double) {
       return DFloNum.make(((Number) data).doubleValue());
     }
