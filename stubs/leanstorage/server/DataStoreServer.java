@@ -47,7 +47,9 @@ public class DataStoreServer {
   }
 
   public static void main(String[] args) throws IOException {
-    new DataStoreServer(Integer.parseInt(args[0]), args[1], args[2]).start();
+    DataStoreServer store = new DataStoreServer(Integer.parseInt(args[0]), args[1], args[2]);
+    store.start();
+    System.out.println("Listening on " + store.url());
   }
 
   public void start() {
