@@ -2,6 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * A component shown by an Android view. Width and Height are in dp, -1 for automatic and -2 for
@@ -54,10 +55,25 @@ public abstract class AndroidViewComponent implements Component {
     return new ViewGroup.LayoutParams(pixels(width), pixels(height));
   }
 
+  /**
+   * Filling the parent along a row or column shares the room that the other components leave, as
+   * a weight.
+   */
   private void layout() {
-    if (getView().getLayoutParams() != null) {
-      getView().getLayoutParams().width = pixels(width);
-      getView().getLayoutParams().height = pixels(height);
+    ViewGroup.LayoutParams params = getView().getLayoutParams();
+    if (params != null) {
+      params.width = pixels(width);
+      params.height = pixels(height);
+      if (params instanceof LinearLayout.LayoutParams) {
+        boolean row = ((LinearLayout) getView().getParent()).getOrientation() == LinearLayout.HORIZONTAL;
+        boolean fills = (row ? width : height) == -2;
+        ((LinearLayout.LayoutParams) params).weight = fills ? 1 : 0;
+        if (fills && row) {
+          params.width = 0;
+        } else if (fills) {
+          params.height = 0;
+        }
+      }
       getView().requestLayout();
     }
   }

@@ -11,7 +11,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import java.lang.reflect.Method;
 
@@ -53,9 +52,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     activeForm = this;
     frameLayout = new LinearLayout(this);
     frameLayout.setOrientation(LinearLayout.VERTICAL);
-    ScrollView scroller = new ScrollView(this);
-    scroller.addView(frameLayout);
-    setContentView(scroller);
+    setContentView(frameLayout);
     $define();
     Initialize();
   }
