@@ -133,11 +133,11 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
     if (skip.equals("")) {
       skip = "1";
     }
-    // An empty or non-positive limit falls back to 100.
-    if (limit.equals("") || Integer.valueOf(limit) < 1) {
-      limit = "100";
-    }
     try {
+      // An empty or non-positive limit falls back to 100.
+      if (limit.equals("") || Integer.valueOf(limit) < 1) {
+        limit = "100";
+      }
       addr = addr + "&skip=" + String.valueOf(Integer.valueOf(skip) - 1);
       addr = addr + "&limit=" + String.valueOf(Integer.valueOf(limit));
     } catch (NumberFormatException e) {

@@ -123,8 +123,11 @@ public class LeanStorageTest {
 
   @Test
   public void badInputThrows() {
-    assertThrows(RuntimeException.class, () -> storage.Select("", "", "", "", "ten"));
-    assertThrows(RuntimeException.class, () -> storage.ConditionBuilder("a,=,1 xor b,=,2"));
-    assertThrows(RuntimeException.class, () -> storage.ConditionBuilder("a,="));
+    assertEquals("need a number for skip or limit",
+        assertThrows(RuntimeException.class, () -> storage.Select("", "", "", "", "ten")).getMessage());
+    assertEquals("unknown logic",
+        assertThrows(RuntimeException.class, () -> storage.ConditionBuilder("a,=,1 xor b,=,2")).getMessage());
+    assertEquals("bad format for condition",
+        assertThrows(RuntimeException.class, () -> storage.ConditionBuilder("a,=")).getMessage());
   }
 }
