@@ -114,6 +114,7 @@ public class Screen1Test {
     assertTrue(screen.画布1.Visible());
     assertEquals("\u8bbe\u7f6e", text(screen.按钮1));
     assertEquals(" \u5357\u65b9", text(screen.南方));
+    assertEquals(0xFFFFAFAF, ((TextView) screen.开关1.getView()).getCurrentTextColor());
     assertTrue(((CompoundButton) screen.南方.getView()).isChecked());
     assertFalse(((CompoundButton) screen.北方.getView()).isChecked());
     assertEquals(IntNum.make(180), direction());

@@ -121,10 +121,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     aboutScreen = text;
   }
 
-  public String AboutScreen() {
-    return aboutScreen;
-  }
-
   public void ActionBar(boolean enabled) {
     actionBar = enabled;
     showTitleBar();
@@ -132,10 +128,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
 
   public void AppName(String name) {
     appName = name;
-  }
-
-  public String AppName() {
-    return appName;
   }
 
   public void BackgroundColor(int argb) {
@@ -199,10 +191,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
   public void Title(String title) {
     setTitle(title);
     TitleColor(titleColor);
-  }
-
-  public String Title() {
-    return getTitle().toString();
   }
 
   public void TitleColor(int argb) {
