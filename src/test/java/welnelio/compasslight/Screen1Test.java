@@ -170,19 +170,18 @@ public class Screen1Test {
   @Test
   public void settingsButtonSwapsTheCompassForTheDirectionList() throws Exception {
     start(true);
-    SensorManager sensors = screen.getSystemService(SensorManager.class);
+    clickSettings(true, "\u8fd4\u56de");
+    clickSettings(false, "\u8bbe\u7f6e");
+  }
+
+  /** Clicks the settings button and checks which of the two views it leaves shown. */
+  private void clickSettings(boolean listShown, String buttonText) throws Exception {
     screen.按钮1.getView().performClick();
-    assertTrue(screen.垂直布局1.Visible());
-    assertFalse(screen.画布1.Visible());
-    assertFalse(screen.开关1.Visible());
-    assertEquals("\u8fd4\u56de", text(screen.按钮1));
-    assertFalse(shadowOf(sensors).hasListener(screen.方向传感器1));
-    screen.按钮1.getView().performClick();
-    assertFalse(screen.垂直布局1.Visible());
-    assertTrue(screen.画布1.Visible());
-    assertTrue(screen.开关1.Visible());
-    assertEquals("\u8bbe\u7f6e", text(screen.按钮1));
-    assertTrue(shadowOf(sensors).hasListener(screen.方向传感器1));
+    assertEquals(listShown, screen.垂直布局1.Visible());
+    assertEquals(!listShown, screen.画布1.Visible());
+    assertEquals(!listShown, screen.开关1.Visible());
+    assertEquals(buttonText, text(screen.按钮1));
+    assertEquals(!listShown, shadowOf(screen.getSystemService(SensorManager.class)).hasListener(screen.方向传感器1));
   }
 
   @Test
