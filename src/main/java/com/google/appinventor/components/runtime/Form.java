@@ -82,8 +82,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
   /** Runs a component's own Initialize, where it has one, once all properties are set. */
   public void callInitialize(Object component) throws Throwable {
     for (Method method : component.getClass().getMethods()) {
-      if (method.getName().equals("Initialize") && method.getParameterTypes().length == 0
-          && !(component instanceof Form)) {
+      if (method.getName().equals("Initialize") && method.getParameterTypes().length == 0) {
         method.invoke(component);
       }
     }
