@@ -32,7 +32,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
   private String packageName = "";
   private String versionName = "";
   private int versionCode = 1;
-  private int primaryColor;
   private int titleColor = Color.WHITE;
   private boolean showListsAsJson;
   private boolean actionBar;
@@ -130,7 +129,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
   }
 
   public void BackgroundColor(int argb) {
-    frameLayout.setBackgroundColor(argb);
     getWindow().getDecorView().setBackgroundColor(argb);
   }
 
@@ -155,7 +153,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
   }
 
   public void PrimaryColor(int argb) {
-    primaryColor = argb;
     if (getActionBar() != null) {
       getActionBar().setBackgroundDrawable(new ColorDrawable(argb));
     }
