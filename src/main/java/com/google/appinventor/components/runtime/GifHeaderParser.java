@@ -126,7 +126,10 @@ public class GifHeaderParser {
         readLogicalScreen();
         if (header.gctFlag && !isError()) {
             header.globalColorTable = readColorTable(header.gctSize);
-            header.bgColor = header.globalColorTable[header.bgIndex];
+            // A table cut short leaves it null with status 1.
+            if (!isError()) {
+                header.bgColor = header.globalColorTable[header.bgIndex];
+            }
         }
     }
 

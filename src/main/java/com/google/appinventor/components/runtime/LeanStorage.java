@@ -262,7 +262,7 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
       } else {
         String prop = stripQuotes(words.get(0));
         String com = stripQuotes(words.get(1));
-        String val = stripQuotes(words.get(2));
+        String val = words.get(2);
         // Operators are matched case-insensitively here but case-sensitively in ValueBuilder.
         switch (com.toLowerCase()) {
           case "=":
@@ -296,11 +296,11 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
           // Needs a fourth word. For example, age,between,18,30 gives
           // {"$and":[{"age":{"$gte":18}},{"age":{"$lte":30}}]}.
           case "between":
-            result = "{\"$and\":[" + "{\"" + prop + "\":{\"$gte\":" + val + "}}," + "{\"" + prop + "\":{\"$lte\":" + stripQuotes(words.get(3)) + "}}]}";
+            result = "{\"$and\":[" + "{\"" + prop + "\":{\"$gte\":" + val + "}}," + "{\"" + prop + "\":{\"$lte\":" + words.get(3) + "}}]}";
             break;
           case "nbetween":
           case "notbetween":
-            result = "{\"$or\":[" + "{\"" + prop + "\":{\"$lt\":" + val + "}}," + "{\"" + prop + "\":{\"$gt\":" + stripQuotes(words.get(3)) + "}}]}";
+            result = "{\"$or\":[" + "{\"" + prop + "\":{\"$lt\":" + val + "}}," + "{\"" + prop + "\":{\"$gt\":" + words.get(3) + "}}]}";
             break;
           case "in":
           case "$in":
@@ -323,17 +323,17 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
             result = "{\"" + prop + "\":{\"$exists\":" + val + "}}";
             break;
           case "like":
-            result = "{\"" + prop + "\":{\"$regex\":\"" + val + "\"}}";
+            result = "{\"" + prop + "\":{\"$regex\":\"" + stripQuotes(val) + "\"}}";
             break;
           case "is":
           case "same":
-            result = "{\"" + prop + "\":\"" + val + "\"}";
+            result = "{\"" + prop + "\":\"" + stripQuotes(val) + "\"}";
             break;
           case "after":
-            result = "{\"" + prop + "\":{\"$gt\":" + "{\"__type\":\"Date\",\"iso\":\"" + val + "\"}}}";
+            result = "{\"" + prop + "\":{\"$gt\":" + "{\"__type\":\"Date\",\"iso\":\"" + stripQuotes(val) + "\"}}}";
             break;
           case "before":
-            result = "{\"" + prop + "\":{\"$lt\":" + "{\"__type\":\"Date\",\"iso\":\"" + val + "\"}}}";
+            result = "{\"" + prop + "\":{\"$lt\":" + "{\"__type\":\"Date\",\"iso\":\"" + stripQuotes(val) + "\"}}}";
             break;
           default:
             throw new RuntimeException("unknown condition");
@@ -358,10 +358,11 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
       String val = stripQuotes(words.get(2));
       switch (com) {
         case "=":
+          // Inserted raw, so quoted text keeps its quotes.
           jsonObj.append("\"")
               .append(prop)
               .append("\":")
-              .append(val);
+              .append(words.get(2));
           break;
         case "is":
         case "to":

@@ -114,6 +114,7 @@ public class GifHeaderParserTest {
         assertEquals(1, parse("NOTGIF-data".getBytes()).status);
         byte[] whole = gif(0, new int[] {0, 10, 0, 0, 0, 2, 2});
         assertEquals(1, parse(Arrays.copyOf(whole, whole.length - 3)).status);
+        assertEquals(1, parse(Arrays.copyOf(whole, 16)).status); // inside the colour table
     }
 
     @Test

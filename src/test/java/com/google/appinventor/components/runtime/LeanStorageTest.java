@@ -80,6 +80,9 @@ public class LeanStorageTest {
     insertPeople();
     assertEquals("LeanStorage1$AfterSelect[1, [{\"name\":\"Bob\",\"age\":30}]]",
         select("name,age", storage.ConditionBuilder("age,>,20 and name,is,Bob")));
+    assertEquals("{\"$and\":[{\"name\":{\"$gte\":\"A\"}},{\"name\":{\"$lte\":\"B\"}}]}",
+        storage.ConditionBuilder("name,between,\"A\",\"B\""));
+    assertEquals("{\"name\":\"Ann\"}", storage.ConditionBuilder("name,=,\"Ann\""));
   }
 
   @Test
@@ -89,6 +92,8 @@ public class LeanStorageTest {
     assertEquals("LeanStorage1$AfterUpdate[2]", next());
     assertEquals("LeanStorage1$AfterSelect[2, [{\"age\":19},{\"age\":31}]]",
         select("age", storage.ConditionBuilder("name,is,Bob")));
+    assertEquals("{\"city\":\"Rome\",\"name\":\"Al\"}",
+        storage.ValueBuilder("city,=,\"Rome\" name,is,\"Al\""));
   }
 
   @Test
