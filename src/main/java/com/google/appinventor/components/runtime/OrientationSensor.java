@@ -12,14 +12,13 @@ import android.hardware.SensorManager;
  */
 public class OrientationSensor extends AndroidNonvisibleComponent implements SensorEventListener {
   private final SensorManager sensorManager;
-  private boolean enabled = true;
+  private boolean enabled;
   private float azimuth;
 
   public OrientationSensor(ComponentContainer container) {
     super(container.$form());
     sensorManager = (SensorManager) container.$context().getSystemService(Context.SENSOR_SERVICE);
-    sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
-        SensorManager.SENSOR_DELAY_UI);
+    Enabled(true);
   }
 
   public void Enabled(boolean enabled) {
