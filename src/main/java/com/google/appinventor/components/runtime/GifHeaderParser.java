@@ -141,7 +141,7 @@ public class GifHeaderParser {
         int packed = readByte();
         boolean lctFlag = (packed & 128) != 0;
         // The local table holds 2^(n+1) colours. For example, packed & 7 = 3 gives 16 colours.
-        int lctSize = (int) Math.pow(2.0d, ((double) (packed & 7)) + 1.0d);
+        int lctSize = (int) Math.pow(2.0d, (packed & 7) + 1.0d);
         header.currentFrame.interlace = (packed & 64) != 0;
         if (lctFlag) {
             header.currentFrame.localColorTable = readColorTable(lctSize);
@@ -154,10 +154,8 @@ public class GifHeaderParser {
         skipImageData();
         // A frame is counted, and its delay added, only if its data was skipped without error.
         if (!isError()) {
-            GifHeader gifHeader = header;
-            gifHeader.frameCount++;
-            gifHeader = header;
-            gifHeader.totalDelay += header.currentFrame.delay;
+            header.frameCount++;
+            header.totalDelay += header.currentFrame.delay;
             header.frames.add(header.currentFrame);
         }
     }
@@ -189,8 +187,7 @@ public class GifHeaderParser {
                     n += count;
                 }
             } catch (Exception e) {
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("GifHeaderParser", 3)) {
+                if (Log.isLoggable("GifHeaderParser", Log.DEBUG)) {
                     Log.d("GifHeaderParser", "Error Reading Block n: " + n + " count: " + count + " blockSize: " + blockSize, e);
                 }
                 header.status = 1;
@@ -227,7 +224,7 @@ public class GifHeaderParser {
                 tab[i++] = 0xff000000 | (r << 16) | (g << 8) | b;
             }
         } catch (BufferUnderflowException e) {
-            if (Log.isLoggable("GifHeaderParser", 3)) {
+            if (Log.isLoggable("GifHeaderParser", Log.DEBUG)) {
                 Log.d("GifHeaderParser", "Format Error Reading Color Table", e);
             }
             header.status = 1;
@@ -268,7 +265,7 @@ public class GifHeaderParser {
     private void readNetscapeExtension() {
         do {
             readBlock();
-            if (block[0] == (byte) 1) {
+            if (block[0] == 1) {
                 // The loop count is little-endian in bytes 1-2 of sub-block id 1; bytes 05 00 give
                 // 5. A stored 0 means loop forever and is kept as -1.
                 header.loopCount = (block[1] & 255) | ((block[2] & 255) << 8);

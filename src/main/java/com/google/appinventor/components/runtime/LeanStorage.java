@@ -106,7 +106,7 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
         table.add(rowArray);
       }
       table.add(0, header);
-      result = CsvUtil.toCsvTable(YailList.makeList((List) table));
+      result = CsvUtil.toCsvTable(YailList.makeList(table));
     } catch (JSONException e) {
       GotError(str);
     }
@@ -144,7 +144,7 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
       throw new RuntimeException("need a number for skip or limit");
     }
     // The request runs asynchronously; results arrive only through the callback.
-    HttpUtils.sendRequest("GET", addr, this.headers, (String) null,
+    HttpUtils.sendRequest("GET", addr, this.headers, null,
         new SelectCallback(this));
   }
 
@@ -157,7 +157,7 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
       }
     }
     // Only a query is sent here; the new value travels with the callback.
-    HttpUtils.sendRequest("GET", addr, this.headers, (String) null,
+    HttpUtils.sendRequest("GET", addr, this.headers, null,
         new UpdateCallback(this, value));
   }
 
@@ -194,7 +194,7 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
       } catch (UnsupportedEncodingException e) {
       }
     }
-    HttpUtils.sendRequest("GET", addr, this.headers, (String) null,
+    HttpUtils.sendRequest("GET", addr, this.headers, null,
         new DeleteCallback(this));
   }
 
@@ -261,10 +261,10 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
         throw new RuntimeException("bad format for condition");
       } else {
         String prop = stripQuotes(words.get(0));
-        String com = stripQuotes(words.get(1));
+        String operator = stripQuotes(words.get(1));
         String val = words.get(2);
         // Operators are matched case-insensitively here but case-sensitively in ValueBuilder.
-        switch (com.toLowerCase()) {
+        switch (operator.toLowerCase()) {
           case "=":
             result = "{\"" + prop + "\":" + val + "}";
             break;
@@ -354,9 +354,9 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
     for (int i = 0; i < props.length; i++) {
       List<String> words = Arrays.asList(props[i].split(","));
       String prop = stripQuotes(words.get(0));
-      String com = stripQuotes(words.get(1));
+      String operator = stripQuotes(words.get(1));
       String val = stripQuotes(words.get(2));
-      switch (com) {
+      switch (operator) {
         case "=":
           // Inserted raw, so quoted text keeps its quotes.
           jsonObj.append("\"")
