@@ -5,12 +5,12 @@ package com.google.appinventor.components.runtime;
  * when it is created.
  */
 class CanvasAddedRunnable implements Runnable {
-    final Canvas.CanvasContainerListener canvasWrapper;
+    final Canvas.CanvasContainerListener listener;
     CanvasAddedRunnable(Canvas.CanvasContainerListener listener) {
-        canvasWrapper = listener;
+        this.listener = listener;
     }
     @Override
     public void run() {
-        canvasWrapper.outer.AddedToContainer();
+        listener.outer.AddedToContainer();
     }
 }

@@ -4,9 +4,9 @@ package com.google.appinventor.components.runtime;
 class FtpConnectRunnable implements Runnable {
     final FtpClient ftpClient;
     final String path;
-    FtpConnectRunnable(FtpClient client, String str) {
+    FtpConnectRunnable(FtpClient client, String path) {
         ftpClient = client;
-        path = str;
+        this.path = path;
     }
     @Override
     public void run() {

@@ -18,9 +18,9 @@ import org.json.JSONObject;
 class QQConnectCallback implements IRequestListener {
     final QQConnect qqConnect;
     final int requestCode;
-    QQConnectCallback(QQConnect connect, int i) {
+    QQConnectCallback(QQConnect connect, int requestCode) {
         qqConnect = connect;
-        requestCode = i;
+        this.requestCode = requestCode;
     }
     @Override
     public void onComplete(JSONObject jsonObject) {
