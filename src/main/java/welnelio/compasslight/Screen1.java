@@ -892,8 +892,6 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_BRIGHTNESS, brightnessTitleProc), $result);
     } else {
-      // The REPL path binds 180 directly, while the packaged path stores a thunk that $define
-      // evaluates later.
       addToGlobalVars(SYM_BRIGHTNESS, brightnessTitleThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -902,6 +900,8 @@ public class Screen1 extends Form implements Runnable {
       // radio.
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_DIRECTION, NUM_180), $result);
     } else {
+      // The REPL path binds 180 directly, while the packaged path stores a thunk that $define
+      // evaluates later.
       addToGlobalVars(SYM_DIRECTION, directionThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1785,17 +1785,8 @@ public class Screen1 extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
     // the bound value is returned only when the environment exists and binds the name
-    int i;
-    if (form$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    // Worked values: a null environment gives i = 1 + 1 = 2, bit 0 is clear, and the default is
-    // returned. A present environment gives i = 0 + 1 = 1, and isBound then decides.
-    i++;
-    boolean x = (i & 1) != 0;
-    return (x ? form$Mnenvironment.isBound(name) : x) ? form$Mnenvironment.get(name) : default$Mnvalue;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name)
+        : default$Mnvalue;
   }
 
   /**
@@ -1816,16 +1807,8 @@ public class Screen1 extends Form implements Runnable {
    * unbound. The one-argument overload passes null as the default.
    */
   public Object lookupInGlobalVarEnvironment(Symbol name, Object default$Mnvalue) {
-    int i;
-    if (global$Mnvar$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    i++;
-    boolean x = (i & 1) != 0;
-    return (x ? global$Mnvar$Mnenvironment.isBound(name) : x) ? global$Mnvar$Mnenvironment.get(name)
-        : default$Mnvalue;
+    return global$Mnvar$Mnenvironment != null && global$Mnvar$Mnenvironment.isBound(name)
+        ? global$Mnvar$Mnenvironment.get(name) : default$Mnvalue;
   }
 
   /**
@@ -1886,7 +1869,7 @@ public class Screen1 extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
       Object[] args) {
     boolean handled = true;
-    if (Boolean.TRUE == (Form.initialized() ? Boolean.TRUE : Boolean.FALSE)) {
+    if (Form.initialized()) {
       if (registeredComponentName == null) {
         // With no component name, the handler is looked up by event name among the global
         // variables. run() binds the GroupSelectedChanged handler there, not in the form
@@ -1931,9 +1914,6 @@ public class Screen1 extends Form implements Runnable {
       }
     } else {
       System.exit(0);
-      if (Values.empty == Boolean.FALSE) {
-        handled = false;
-      }
     }
     return handled;
   }
@@ -1963,12 +1943,10 @@ public class Screen1 extends Form implements Runnable {
       // This binding must exist before the component loop, because every top-level component names
       // SYM_SCREEN1 as its container.
       addToFormEnvironment(SYM_SCREEN1, this);
-      LList events = events$Mnto$Mnregister;
       Pair pair;
-      for (Object rest = events; rest != LList.Empty; rest = pair.getCdr()) {
+      for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = pair.getCdr()) {
         try {
           pair = (Pair) rest;
-          rest = pair;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, rest);
         }
@@ -1984,24 +1962,21 @@ public class Screen1 extends Form implements Runnable {
         // last among the global variables.
         addToGlobalVars(SYM_NULL_VALUE, nullValueThunk);
         Pair pair1;
-        // Forcing these promises runs the screen-level property setters queued at 903 before any
+        // Forcing these promises runs the screen-level property setters queued in run() before any
         // component exists. Child components therefore see the screen's properties already applied
         // when they are built.
         for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = pair1.getCdr()) {
           try {
             pair1 = (Pair) rest;
-            rest = pair1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
           }
           misc.force(pair1.getCar());
         }
-        LList component$Mndescriptors = components;
         Pair pair2;
-        for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair2.getCdr()) {
+        for (Object rest = components; rest != LList.Empty; rest = pair2.getCdr()) {
           try {
             pair2 = (Pair) rest;
-            rest = pair2;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
           }
@@ -2013,7 +1988,6 @@ public class Screen1 extends Form implements Runnable {
           Symbol symbol;
           try {
             symbol = (Symbol) containerName;
-            containerName = symbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
           }
@@ -2029,7 +2003,6 @@ public class Screen1 extends Form implements Runnable {
           Symbol nameSymbol;
           try {
             nameSymbol = (Symbol) component$Mnname;
-            component$Mnname = nameSymbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
           }
@@ -2038,12 +2011,10 @@ public class Screen1 extends Form implements Runnable {
         // Global variables are evaluated after every component has been created and bound. A value
         // thunk may therefore refer to components. The binding stores the thunk's result, not the
         // thunk itself.
-        LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
         Pair pair3;
-        for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = pair3.getCdr()) {
+        for (Object rest = lists.reverse(global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = pair3.getCdr()) {
           try {
             pair3 = (Pair) rest;
-            rest = pair3;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
           }
@@ -2053,18 +2024,15 @@ public class Screen1 extends Form implements Runnable {
           Symbol symbol;
           try {
             symbol = (Symbol) var;
-            var = symbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 0, var);
           }
           addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(val$Mnthunk));
         }
-        component$Mndescriptors = components;
         Pair pair4;
-        for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair4.getCdr()) {
+        for (Object rest = components; rest != LList.Empty; rest = pair4.getCdr()) {
           try {
             pair4 = (Pair) rest;
-            rest = pair4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
           }
@@ -2080,10 +2048,9 @@ public class Screen1 extends Form implements Runnable {
         // callInitialize runs only after every component has had its properties set, and it
         // follows declaration order.
         Pair pair5;
-        for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair5.getCdr()) {
+        for (Object rest = components; rest != LList.Empty; rest = pair5.getCdr()) {
           try {
             pair5 = (Pair) rest;
-            rest = pair5;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
           }
@@ -2107,15 +2074,12 @@ public class Screen1 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList list = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
       Pair pair;
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, rest);
       }
@@ -2130,7 +2094,7 @@ public class Screen1 extends Form implements Runnable {
       // Names are prepended while walking, and reversed in place below to restore argument order.
       list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object joined = apply.apply2(method, LList.reverseInPlace(list));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
@@ -2150,43 +2114,28 @@ public class Screen1 extends Form implements Runnable {
     // distinct, and the frame maps each one to its body.
     Screen1$frame frame = new Screen1$frame();
     frame.$main = this;
-    SimpleSymbol logFormName = SYM_ANDROID_LOG_FORM;
     // The last argument packs the arity as (max << 12) | min. For example, 4097 = 0x1001 means
     // exactly one argument and 8194 = 0x2002 means exactly two.
-    android$Mnlog$Mnform = new ModuleMethod(frame, 3, logFormName, 4097);
-    SimpleSymbol addToFormEnvName = SYM_ADD_TO_FORM_ENVIRONMENT;
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, addToFormEnvName, 8194);
-    SimpleSymbol lookupInFormEnvName = SYM_LOOKUP_IN_FORM_ENVIRONMENT;
+    android$Mnlog$Mnform = new ModuleMethod(frame, 3, SYM_ANDROID_LOG_FORM, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
     // 8193 = 0x2001 allows one or two arguments, matching the optional default of
     // lookupInFormEnvironment.
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, lookupInFormEnvName, 8193);
-    SimpleSymbol isBoundName = SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, isBoundName, 4097);
-    SimpleSymbol addToGlobalEnvName = SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, addToGlobalEnvName, 8194);
-    SimpleSymbol lookupInGlobalEnvName = SYM_LOOKUP_IN_GLOBAL_VAR_ENVIRONMENT;
-    lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 9, lookupInGlobalEnvName, 8193);
-    SimpleSymbol addToEventsName = SYM_ADD_TO_EVENTS;
-    add$Mnto$Mnevents = new ModuleMethod(frame, 11, addToEventsName, 8194);
-    SimpleSymbol addToComponentsName = SYM_ADD_TO_COMPONENTS;
-    add$Mnto$Mncomponents = new ModuleMethod(frame, 12, addToComponentsName, 16388);
-    SimpleSymbol addToGlobalVarsName = SYM_ADD_TO_GLOBAL_VARS;
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 13, addToGlobalVarsName, 8194);
-    SimpleSymbol doAfterCreationName = SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 14, doAfterCreationName, 4097);
-    SimpleSymbol sendErrorName = SYM_SEND_ERROR;
-    send$Mnerror = new ModuleMethod(frame, 15, sendErrorName, 4097);
-    SimpleSymbol processExceptionName = SYM_PROCESS_EXCEPTION;
-    process$Mnexception = new ModuleMethod(frame, 16, processExceptionName, 4097);
-    SimpleSymbol dispatchEventName = SYM_DISPATCH_EVENT;
-    dispatchEvent = new ModuleMethod(frame, 17, dispatchEventName, 16388);
-    SimpleSymbol lookupHandlerName = SYM_LOOKUP_HANDLER;
-    lookup$Mnhandler = new ModuleMethod(frame, 18, lookupHandlerName, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 9, SYM_LOOKUP_IN_GLOBAL_VAR_ENVIRONMENT, 8193);
+    add$Mnto$Mnevents = new ModuleMethod(frame, 11, SYM_ADD_TO_EVENTS, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 12, SYM_ADD_TO_COMPONENTS, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 13, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 14, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    send$Mnerror = new ModuleMethod(frame, 15, SYM_SEND_ERROR, 4097);
+    process$Mnexception = new ModuleMethod(frame, 16, SYM_PROCESS_EXCEPTION, 4097);
+    dispatchEvent = new ModuleMethod(frame, 17, SYM_DISPATCH_EVENT, 16388);
+    lookup$Mnhandler = new ModuleMethod(frame, 18, SYM_LOOKUP_HANDLER, 8194);
     // This unnamed zero-argument thunk is the value thunk for the null-value global added in
     // $define.
-    ModuleMethod method = new ModuleMethod(frame, 19, null, 0);
-    method.setProperty("source-location", "/welnelio/runtime2104852931924165986.scm:574");
-    nullValueThunk = method;
+    nullValueThunk = new ModuleMethod(frame, 19, null, 0);
+    nullValueThunk.setProperty("source-location", "/welnelio/runtime2104852931924165986.scm:574");
     $define = new ModuleMethod(frame, 20, "$define", 0);
     brightnessTitleProc = new ModuleMethod(frame, 21, null, 4097);
     brightnessTitleProcAlt = new ModuleMethod(frame, 22, null, 4097);
@@ -2198,10 +2147,8 @@ public class Screen1 extends Form implements Runnable {
     directionHandlerProcAlt = new ModuleMethod(frame, 26, null, 12291);
     directionHandlerThunk = new ModuleMethod(frame, 27, null, 0);
     initPropertiesProc = new ModuleMethod(frame, 28, null, 0);
-    SimpleSymbol initializeName = SYM_SCREEN1_INITIALIZE;
-    Screen1$Initialize = new ModuleMethod(frame, 29, initializeName, 0);
-    SimpleSymbol backgroundName = SYM_SCREEN1_APP_GOING_TO_BACKGROUND;
-    Screen1$AppGoingToBackground = new ModuleMethod(frame, 30, backgroundName, 0);
+    Screen1$Initialize = new ModuleMethod(frame, 29, SYM_SCREEN1_INITIALIZE, 0);
+    Screen1$AppGoingToBackground = new ModuleMethod(frame, 30, SYM_SCREEN1_APP_GOING_TO_BACKGROUND, 0);
     setupHLayout2ReplProc = new ModuleMethod(frame, 31, null, 0);
     setupHLayout2Proc = new ModuleMethod(frame, 32, null, 0);
     setupVLayout1ReplProc = new ModuleMethod(frame, 33, null, 0);
@@ -2240,12 +2187,10 @@ public class Screen1 extends Form implements Runnable {
     setupHLayout4Proc = new ModuleMethod(frame, 66, null, 0);
     setupButtonReplProc = new ModuleMethod(frame, 67, null, 0);
     setupButtonProc = new ModuleMethod(frame, 68, null, 0);
-    SimpleSymbol clickName = SYM_BUTTON_CLICK_EVENT;
-    按钮1$Click = new ModuleMethod(frame, 69, clickName, 0);
+    按钮1$Click = new ModuleMethod(frame, 69, SYM_BUTTON_CLICK_EVENT, 0);
     setupSwitchReplProc = new ModuleMethod(frame, 70, null, 0);
     setupSwitchProc = new ModuleMethod(frame, 71, null, 0);
-    SimpleSymbol changedName = SYM_SWITCH_CHANGED_EVENT;
-    开关1$Changed = new ModuleMethod(frame, 72, changedName, 0);
+    开关1$Changed = new ModuleMethod(frame, 72, SYM_SWITCH_CHANGED_EVENT, 0);
     setupLabel2ReplProc = new ModuleMethod(frame, 73, null, 0);
     setupLabel2Proc = new ModuleMethod(frame, 74, null, 0);
     setupHLayout7ReplProc = new ModuleMethod(frame, 75, null, 0);
@@ -2254,9 +2199,8 @@ public class Screen1 extends Form implements Runnable {
     orientationHandlerProcB = new ModuleMethod(frame, 78, null, 0);
     orientationHandlerThunkA = new ModuleMethod(frame, 79, null, 0);
     orientationHandlerThunkB = new ModuleMethod(frame, 80, null, 0);
-    SimpleSymbol orientationChangedName = SYM_ORIENTATION_SENSOR_CHANGED_EVENT;
     // The arity code 12291 is 0x3003, meaning exactly three arguments: azimuth, pitch and roll.
-    方向传感器1$OrientationChanged = new ModuleMethod(frame, 81, orientationChangedName, 12291);
+    方向传感器1$OrientationChanged = new ModuleMethod(frame, 81, SYM_ORIENTATION_SENSOR_CHANGED_EVENT, 12291);
   }
 
   public Object lookupInFormEnvironment(Symbol symbol) {
