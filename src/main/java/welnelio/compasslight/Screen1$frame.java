@@ -78,9 +78,9 @@ class Screen1$frame extends ModuleBody {
       case 76: return Screen1.setupHLayout7();
       // The north tests of the orientation handler, each given twice like the setups.
       case 77:
-      case 79: return compareAzimuth(Scheme.numGrt, Screen1.NUM_350, Screen1.PAIR_TEXT_SUBSTR_39, ">");
+      case 79: return compareAzimuth(Scheme.numGrt, Screen1.NUM_350, Screen1.PAIR_AZIMUTH_ABOVE_350, ">");
       case 78:
-      case 80: return compareAzimuth(Scheme.numLss, Screen1.NUM_10, Screen1.PAIR_NUMBER_A, "<");
+      case 80: return compareAzimuth(Scheme.numLss, Screen1.NUM_10, Screen1.PAIR_AZIMUTH_BELOW_10, "<");
       default: return super.apply0(method);
     }
   }

@@ -12,14 +12,14 @@ import kawa.standard.Scheme;
 class Screen1$frame0 extends ModuleBody {
   Object $小;
   Object $大;
-  final ModuleMethod lambda$Fn58 = new ModuleMethod(this, 1, null, 0);
-  final ModuleMethod lambda$Fn59 = new ModuleMethod(this, 2, null, 0);
+  final ModuleMethod azimuthAboveLower = new ModuleMethod(this, 1, null, 0);
+  final ModuleMethod azimuthBelowUpper = new ModuleMethod(this, 2, null, 0);
 
   @Override
   public Object apply0(ModuleMethod method) throws Throwable {
     switch (method.selector) {
-      case 1: return Screen1$frame.compareAzimuth(Scheme.numGrt, $小, Screen1.PAIR_NUMBER_C, ">");
-      case 2: return Screen1$frame.compareAzimuth(Scheme.numLss, $大, Screen1.PAIR_NUMBER_D, "<");
+      case 1: return Screen1$frame.compareAzimuth(Scheme.numGrt, $小, Screen1.PAIR_AZIMUTH_ABOVE_LOWER, ">");
+      case 2: return Screen1$frame.compareAzimuth(Scheme.numLss, $大, Screen1.PAIR_AZIMUTH_BELOW_UPPER, "<");
       default: return super.apply0(method);
     }
   }

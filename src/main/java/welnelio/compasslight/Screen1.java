@@ -107,10 +107,10 @@ public class Screen1 extends Form implements Runnable {
   static ModuleMethod setupLabel2Proc = null;
   static ModuleMethod setupHLayout7ReplProc = null;
   static ModuleMethod setupHLayout7Proc = null;
-  static ModuleMethod orientationHandlerThunkA = null;
-  static ModuleMethod orientationHandlerProcA = null;
-  static ModuleMethod orientationHandlerProcB = null;
-  static ModuleMethod orientationHandlerThunkB = null;
+  static ModuleMethod azimuthAbove350Thunk = null;
+  static ModuleMethod azimuthAbove350Proc = null;
+  static ModuleMethod azimuthBelow10Proc = null;
+  static ModuleMethod azimuthBelow10Thunk = null;
   static ModuleMethod directionHandlerProc = null;
   static ModuleMethod directionHandlerThunk = null;
   static ModuleMethod directionHandlerProcAlt = null;
@@ -135,19 +135,18 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol SYM_ORIENTATION_CHANGED;
   static final SimpleSymbol SYM_ORIENTATION_SENSOR_CHANGED_EVENT;
   static final SimpleSymbol SYM_NUMBER;
-  static final PairWithPosition PAIR_NUMBER_D;
+  static final PairWithPosition PAIR_AZIMUTH_BELOW_UPPER;
   static final SimpleSymbol SYM_SMALL;
-  static final PairWithPosition PAIR_NUMBER_C;
+  static final PairWithPosition PAIR_AZIMUTH_ABOVE_LOWER;
   static final SimpleSymbol SYM_BIG;
-  static final PairWithPosition PAIR_NUMBER_B;
+  static final PairWithPosition PAIR_SUBTRACT;
   static final PairWithPosition PAIR_ADD;
   static final SimpleSymbol SYM_ON;
-  static final PairWithPosition PAIR_ON_A;
   static final IntNum NUM_350;
-  static final PairWithPosition PAIR_NUMBER_A;
-  static final PairWithPosition PAIR_TEXT_SUBSTR_39;
+  static final PairWithPosition PAIR_AZIMUTH_BELOW_10;
+  static final PairWithPosition PAIR_AZIMUTH_ABOVE_350;
   static final IntNum NUM_10;
-  static final PairWithPosition PAIR_EQUALS_HEADING_ZERO;
+  static final PairWithPosition PAIR_EQUALS_DIRECTION_ZERO;
   static final SimpleSymbol SYM_HAS_FLASH;
   static final SimpleSymbol SYM_AZIMUTH;
   static final SimpleSymbol SYM_HEADING;
@@ -163,7 +162,7 @@ public class Screen1 extends Form implements Runnable {
   static final FString STR_LABEL_TYPE_2_REPL;
   static final SimpleSymbol SYM_CHANGED;
   static final SimpleSymbol SYM_SWITCH_CHANGED_EVENT;
-  static final PairWithPosition PAIR_EQUALS_ICON;
+  static final PairWithPosition PAIR_EQUALS_PICTURE;
   static final FString STR_SWITCH_TYPE;
   static final IntNum COLOR_SWITCH_TRACK_INACTIVE_VALUE;
   static final SimpleSymbol SYM_TRACK_COLOR_INACTIVE;
@@ -429,21 +428,21 @@ public class Screen1 extends Form implements Runnable {
       SYM_NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       // Each position list gives the expected argument types plus a source offset, used only when
       // a primitive call reports a type error. Its length equals the primitive's argument count.
-      PAIR_NUMBER_D = PairWithPosition.make(SYM_NUMBER,
+      PAIR_AZIMUTH_BELOW_UPPER = PairWithPosition.make(SYM_NUMBER,
           PairWithPosition.make(SYM_NUMBER, LList.Empty,
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225888),
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225880);
       SYM_SMALL = (SimpleSymbol) new SimpleSymbol("$\u5c0f").readResolve();
-      PAIR_NUMBER_C = PairWithPosition.make(SYM_NUMBER,
+      PAIR_AZIMUTH_ABOVE_LOWER = PairWithPosition.make(SYM_NUMBER,
           PairWithPosition.make(SYM_NUMBER, LList.Empty,
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225771),
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225763);
       SYM_BIG = (SimpleSymbol) new SimpleSymbol("$\u5927").readResolve();
-      PAIR_NUMBER_B = PairWithPosition.make(SYM_NUMBER,
+      PAIR_SUBTRACT = PairWithPosition.make(SYM_NUMBER,
           PairWithPosition.make(SYM_NUMBER, LList.Empty,
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225631),
@@ -456,27 +455,21 @@ public class Screen1 extends Form implements Runnable {
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225533);
       SYM_ON = (SimpleSymbol) new SimpleSymbol("On").readResolve();
-      PAIR_ON_A = PairWithPosition.make(SYM_NUMBER,
-          PairWithPosition.make(SYM_NUMBER, LList.Empty,
-          "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
-          1225268),
-          "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
-          1225260);
       NUM_350 = IntNum.make(350);
-      PAIR_NUMBER_A = PairWithPosition.make(SYM_NUMBER,
+      PAIR_AZIMUTH_BELOW_10 = PairWithPosition.make(SYM_NUMBER,
           PairWithPosition.make(SYM_NUMBER, LList.Empty,
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225165),
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225157);
-      PAIR_TEXT_SUBSTR_39 = PairWithPosition.make(SYM_NUMBER,
+      PAIR_AZIMUTH_ABOVE_350 = PairWithPosition.make(SYM_NUMBER,
           PairWithPosition.make(SYM_NUMBER, LList.Empty,
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225065),
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1225057);
       NUM_10 = IntNum.make(10);
-      PAIR_EQUALS_HEADING_ZERO = PairWithPosition.make(SYM_ANY,
+      PAIR_EQUALS_DIRECTION_ZERO = PairWithPosition.make(SYM_ANY,
           PairWithPosition.make(SYM_ANY, LList.Empty,
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1224929),
@@ -502,7 +495,7 @@ public class Screen1 extends Form implements Runnable {
       STR_LABEL_TYPE_2_REPL = new FString("com.google.appinventor.components.runtime.Label");
       SYM_CHANGED = (SimpleSymbol) new SimpleSymbol("Changed").readResolve();
       SYM_SWITCH_CHANGED_EVENT = (SimpleSymbol) new SimpleSymbol("\u5f00\u51731$Changed").readResolve();
-      PAIR_EQUALS_ICON = PairWithPosition.make(SYM_ANY,
+      PAIR_EQUALS_PICTURE = PairWithPosition.make(SYM_ANY,
           PairWithPosition.make(SYM_ANY, LList.Empty,
           "/welnelio/1584437088830_0.5160964639392902-0/youngandroidproject/../src/welnelio/compasslight/Screen1.yail",
           1122419),
@@ -1699,7 +1692,7 @@ public class Screen1 extends Form implements Runnable {
   public Object 开关1$Changed() throws Throwable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(runtime.getProperty$1(SYM_SPRITE, SYM_PICTURE), "88238808.png"), PAIR_EQUALS_ICON, "=") != Boolean.FALSE
+        LList.list2(runtime.getProperty$1(SYM_SPRITE, SYM_PICTURE), "88238808.png"), PAIR_EQUALS_PICTURE, "=") != Boolean.FALSE
         ? runtime.setAndCoerceProperty$Ex(SYM_SPRITE, SYM_PICTURE, "4111751867.png", SYM_TEXT_TYPE)
         : runtime.setAndCoerceProperty$Ex(SYM_SPRITE, SYM_PICTURE, "88238808.png", SYM_TEXT_TYPE);
   }
@@ -1743,8 +1736,8 @@ public class Screen1 extends Form implements Runnable {
       // tests holds, whereas every other direction needs both bounds to hold.
       if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
           LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_DIRECTION, runtime.$Stthe$Mnnull$Mnvalue$St),
-          NUM_0), PAIR_EQUALS_HEADING_ZERO, "=") != Boolean.FALSE) {
-        result = runtime.processOrDelayed$V(new Object[]{orientationHandlerThunkA, orientationHandlerThunkB}) != Boolean.FALSE
+          NUM_0), PAIR_EQUALS_DIRECTION_ZERO, "=") != Boolean.FALSE) {
+        result = runtime.processOrDelayed$V(new Object[]{azimuthAbove350Thunk, azimuthBelow10Thunk}) != Boolean.FALSE
             ? runtime.callComponentMethod(SYM_TAIFUN_FLASHLIGHT, SYM_ON, LList.Empty, LList.Empty)
             : runtime.callComponentMethod(SYM_TAIFUN_FLASHLIGHT, SYM_OFF, LList.Empty, LList.Empty);
       } else {
@@ -1757,13 +1750,13 @@ public class Screen1 extends Form implements Runnable {
         // other than 0 pushes a bound below 0 or above 360.
         frame.$小 = runtime.callYailPrimitive(AddOp.$Mn,
             LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_DIRECTION,
-            runtime.$Stthe$Mnnull$Mnvalue$St), NUM_10), PAIR_NUMBER_B, "-");
+            runtime.$Stthe$Mnnull$Mnvalue$St), NUM_10), PAIR_SUBTRACT, "-");
         // Both bounds are kept on the frame because the two lambdas read them when
         // processAndDelayed evaluates them in turn.
         frame.$大 = upperBound;
         // On every reading the light is explicitly set On or Off, so leaving the band turns it off
         // on the next event.
-        result = runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn58, frame.lambda$Fn59}) != Boolean.FALSE
+        result = runtime.processAndDelayed$V(new Object[]{frame.azimuthAboveLower, frame.azimuthBelowUpper}) != Boolean.FALSE
             ? runtime.callComponentMethod(SYM_TAIFUN_FLASHLIGHT, SYM_ON, LList.Empty, LList.Empty)
             : runtime.callComponentMethod(SYM_TAIFUN_FLASHLIGHT, SYM_OFF, LList.Empty, LList.Empty);
       }
@@ -2195,10 +2188,10 @@ public class Screen1 extends Form implements Runnable {
     setupLabel2Proc = new ModuleMethod(frame, 74, null, 0);
     setupHLayout7ReplProc = new ModuleMethod(frame, 75, null, 0);
     setupHLayout7Proc = new ModuleMethod(frame, 76, null, 0);
-    orientationHandlerProcA = new ModuleMethod(frame, 77, null, 0);
-    orientationHandlerProcB = new ModuleMethod(frame, 78, null, 0);
-    orientationHandlerThunkA = new ModuleMethod(frame, 79, null, 0);
-    orientationHandlerThunkB = new ModuleMethod(frame, 80, null, 0);
+    azimuthAbove350Proc = new ModuleMethod(frame, 77, null, 0);
+    azimuthBelow10Proc = new ModuleMethod(frame, 78, null, 0);
+    azimuthAbove350Thunk = new ModuleMethod(frame, 79, null, 0);
+    azimuthBelow10Thunk = new ModuleMethod(frame, 80, null, 0);
     // The arity code 12291 is 0x3003, meaning exactly three arguments: azimuth, pitch and roll.
     方向传感器1$OrientationChanged = new ModuleMethod(frame, 81, SYM_ORIENTATION_SENSOR_CHANGED_EVENT, 12291);
   }
