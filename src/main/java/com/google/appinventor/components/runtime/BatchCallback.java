@@ -30,23 +30,23 @@ abstract class BatchCallback implements LeanStorage.HttpUtils.StringCallback {
   abstract void done(int count);
 
   @Override
-  public void onSuccess(String str) {
+  public void onSuccess(String response) {
     try {
       if (batchSent) {
-        JSONArray replies = new JSONArray(str);
+        JSONArray replies = new JSONArray(response);
         for (int i = 0; i < replies.length(); i++) {
           if (!replies.getJSONObject(i).has("success")) {
-            onError(str);
+            onError(response);
             return;
           }
         }
         post(replies.length());
       } else {
-        JSONArray results = new JSONObject(str).getJSONArray("results");
+        JSONArray results = new JSONObject(response).getJSONArray("results");
         sendBatch(results);
       }
     } catch (JSONException e) {
-      onError(str);
+      onError(response);
     }
   }
 
@@ -83,7 +83,7 @@ abstract class BatchCallback implements LeanStorage.HttpUtils.StringCallback {
   }
 
   @Override
-  public void onError(String str) {
-    storage.form.runOnUiThread(() -> storage.GotError(str));
+  public void onError(String error) {
+    storage.form.runOnUiThread(() -> storage.GotError(error));
   }
 }

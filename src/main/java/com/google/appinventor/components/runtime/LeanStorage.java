@@ -51,9 +51,9 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
    * The first line is the header, and cells split on bare commas, so quoted commas are not
    * handled. "a,b\n1,x" becomes [{"a":1,"b":"x"}], and header-only input gives "[]".
    */
-  public String CsvTable2JsonArray(String str) {
+  public String CsvTable2JsonArray(String csv) {
     StringBuilder sb = new StringBuilder();
-    String[] rows = str.split("\n");
+    String[] rows = csv.split("\n");
     String[] header = rows[0].split(",");
     sb.append("[");
     for (int i = 1; i < rows.length; i++) {
@@ -86,11 +86,11 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
    * Column names come from the first object's keys. Later rows are added in their own key order,
    * so all rows must share keys and order. On bad JSON this fires GotError and returns "".
    */
-  public String JsonArray2CsvTable(String str) {
+  public String JsonArray2CsvTable(String json) {
     String result = "";
     try {
       List<List<Object>> table = new ArrayList<List<Object>>();
-      JSONArray jsonArray = new JSONArray(str);
+      JSONArray jsonArray = new JSONArray(json);
 
       List<Object> header = new ArrayList<Object>();
       for (int i = 0; i < jsonArray.length(); i++) {
@@ -108,7 +108,7 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
       table.add(0, header);
       result = CsvUtil.toCsvTable(YailList.makeList(table));
     } catch (JSONException e) {
-      GotError(str);
+      GotError(json);
     }
     return result;
   }
@@ -452,11 +452,11 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
     }
 
     public interface StringCallback extends Callback {
-      void onSuccess(String str);
+      void onSuccess(String response);
     }
 
     public interface Callback {
-      void onError(String str);
+      void onError(String error);
     }
 
     static String readStream(InputStream is) throws IOException {

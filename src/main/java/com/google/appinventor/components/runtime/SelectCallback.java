@@ -17,17 +17,17 @@ class SelectCallback implements LeanStorage.HttpUtils.StringCallback {
   }
 
   @Override
-  public void onSuccess(String str) {
+  public void onSuccess(String response) {
     try {
-      JSONArray results = new JSONObject(str).getJSONArray("results");
+      JSONArray results = new JSONObject(response).getJSONArray("results");
       storage.form.runOnUiThread(() -> storage.AfterSelect(results.length(), results.toString()));
     } catch (JSONException e) {
-      onError(str);
+      onError(response);
     }
   }
 
   @Override
-  public void onError(String str) {
-    storage.form.runOnUiThread(() -> storage.GotError(str));
+  public void onError(String error) {
+    storage.form.runOnUiThread(() -> storage.GotError(error));
   }
 }
